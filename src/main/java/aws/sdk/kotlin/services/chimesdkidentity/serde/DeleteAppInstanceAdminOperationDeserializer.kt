@@ -38,7 +38,7 @@ private fun throwDeleteAppInstanceAdminError(context: ExecutionContext, call: Ht
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw ChimeSdkIdentityException("Failed to parse response as 'restJson1' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
+            it.setAseErrorMetadata(wrappedCall.response, null)
         }
     }
 
@@ -57,6 +57,6 @@ private fun throwDeleteAppInstanceAdminError(context: ExecutionContext, call: Ht
 
     // Metadata is set after mapping, so modeled and unknown errors both carry the response and
     // error details.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }

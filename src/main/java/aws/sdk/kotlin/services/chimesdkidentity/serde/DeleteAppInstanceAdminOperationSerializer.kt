@@ -18,10 +18,10 @@ class DeleteAppInstanceAdminOperationSerializer : HttpSerializer.NonStreaming<De
         // Gives the path app-instances/{appInstanceArn}/admins/{appInstanceAdminArn}. Each ARN is
         // label-encoded and added as a single segment.
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("app-instances"))
-            add(PercentEncoding.smithyLabel.encode(input.appInstanceArn))
-            add(PercentEncoding.path.encode("admins"))
-            add(PercentEncoding.smithyLabel.encode(input.appInstanceAdminArn))
+            add(PercentEncoding.Path.encode("app-instances"))
+            add(PercentEncoding.SmithyLabel.encode(input.appInstanceArn))
+            add(PercentEncoding.Path.encode("admins"))
+            add(PercentEncoding.SmithyLabel.encode(input.appInstanceAdminArn))
         }
         return builder
     }

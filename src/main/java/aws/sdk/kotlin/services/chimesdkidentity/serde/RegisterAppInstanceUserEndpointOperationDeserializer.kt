@@ -1,10 +1,20 @@
 package aws.sdk.kotlin.services.chimesdkidentity.serde
 
+import aws.sdk.kotlin.services.chimesdkidentity.model.ChimeSdkIdentityException
 import aws.sdk.kotlin.services.chimesdkidentity.model.RegisterAppInstanceUserEndpointResponse
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class RegisterAppInstanceUserEndpointOperationDeserializer : HttpDeserializer.NonStreaming<RegisterAppInstanceUserEndpointResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): RegisterAppInstanceUserEndpointResponse {
@@ -19,5 +29,68 @@ class RegisterAppInstanceUserEndpointOperationDeserializer : HttpDeserializer.No
         }
         builder.correctErrors()
         return builder.build()
+    }
+}
+
+/**
+ * Always throws: a known restJson1 error code becomes its modeled exception, and any other code
+ * becomes ChimeSdkIdentityException.
+ */
+internal fun throwRegisterAppInstanceUserEndpointError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    // The copy carries the already-read payload so each error deserializer can read the body
+    // again.
+    val internalCall = call.copy(response = wrappedResponse)
+    val restJsonErrors = RestJsonErrorDeserializer
+    // If the error envelope itself can't be parsed, a generic service exception wrapping the parse
+    // failure is thrown, with no error details attached.
+    val errorDetails = try {
+        restJsonErrors.deserialize(call.response.headers, payload)
+    } catch (err: Exception) {
+        val message = "Failed to parse response as 'restJson1' error"
+        throw ChimeSdkIdentityException(message, err)
+            .also { it.setAseErrorMetadata(internalCall.response, null) }
+    }
+    // Codes missing from this list still surface, as ChimeSdkIdentityException with the server's
+    // message.
+    val ex = when (errorDetails.code) {
+        "ResourceLimitExceededException" -> ResourceLimitExceededExceptionDeserializer().deserialize(context, internalCall, payload)
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, internalCall, payload)
+        "ServiceFailureException" -> ServiceFailureExceptionDeserializer().deserialize(context, internalCall, payload)
+        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, internalCall, payload)
+        "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, internalCall, payload)
+        "UnauthorizedClientException" -> UnauthorizedClientExceptionDeserializer().deserialize(context, internalCall, payload)
+        "ThrottledClientException" -> ThrottledClientExceptionDeserializer().deserialize(context, internalCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, internalCall, payload)
+        else -> ChimeSdkIdentityException(errorDetails.message)
+    }
+    // Metadata is attached here so every branch, including the fallback, carries the response and
+    // error details.
+    throw ex
+        .also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
+}
+
+/**
+ * Only AppInstanceUserArn and EndpointId are read; other keys are skipped, so extra response
+ * fields don't break parsing.
+ */
+internal fun deserializeRegisterAppInstanceUserEndpointOperationBody(builder: RegisterAppInstanceUserEndpointResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val APPINSTANCEUSERARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("AppInstanceUserArn"))
+    val ENDPOINTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("EndpointId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(APPINSTANCEUSERARN_DESCRIPTOR)
+        field(ENDPOINTID_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                APPINSTANCEUSERARN_DESCRIPTOR.index -> builder.appInstanceUserArn = deserializeString()
+                ENDPOINTID_DESCRIPTOR.index -> builder.endpointId = deserializeString()
+                // null means the object has no more fields.
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }
