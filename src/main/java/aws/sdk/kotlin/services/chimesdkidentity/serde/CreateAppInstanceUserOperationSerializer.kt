@@ -2,6 +2,10 @@ package aws.sdk.kotlin.services.chimesdkidentity.serde
 
 import aws.sdk.kotlin.services.chimesdkidentity.model.CreateAppInstanceUserRequest
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -11,6 +15,26 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+/**
+ * Builds POST /app-instance-users with a JSON body.
+ */
+class CreateAppInstanceUserOperationSerializer : HttpSerializer.NonStreaming<CreateAppInstanceUserRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateAppInstanceUserRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encodedSegments {
+            add(PercentEncoding.Path.encode("app-instance-users"))
+        }
+
+        val payload = serializeCreateAppInstanceUserOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/json")
+
+        return builder
+    }
+}
 
 /**
  * Builds the JSON body for CreateAppInstanceUser; a null optional field is left out of the object

@@ -1,0 +1,22 @@
+package example
+
+import aws.sdk.kotlin.services.chimesdkidentity.DefaultChimeSdkIdentityClient
+import aws.sdk.kotlin.services.chimesdkidentity.model.CreateAppInstanceUserRequest
+
+/**
+ * Calls each operation of the client once on made-up input against the service at args[0]
+ * (default http://localhost:8080) and prints each response.
+ */
+suspend fun main(args: Array<String>) {
+    val client = DefaultChimeSdkIdentityClient(args.firstOrNull() ?: "http://localhost:8080")
+    val appInstanceArn = "arn:aws:chime:us-east-1:111122223333:app-instance/example"
+
+    val created = client.createAppInstanceUser(
+        CreateAppInstanceUserRequest {
+            this.appInstanceArn = appInstanceArn
+            appInstanceUserId = "user-${System.currentTimeMillis()}"
+            name = "Example User"
+        },
+    )
+    println(created)
+}

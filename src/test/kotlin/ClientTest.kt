@@ -1,0 +1,57 @@
+import aws.sdk.kotlin.services.chimesdkidentity.DefaultChimeSdkIdentityClient
+import aws.sdk.kotlin.services.chimesdkidentity.model.BadRequestException
+import aws.sdk.kotlin.services.chimesdkidentity.model.ConflictException
+import aws.sdk.kotlin.services.chimesdkidentity.model.CreateAppInstanceUserRequest
+import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.runBlocking
+import org.junit.jupiter.api.AfterAll
+import org.junit.jupiter.api.BeforeAll
+import org.junit.jupiter.api.TestInstance
+import java.util.UUID
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertFailsWith
+
+/**
+ * Each operation through the client against the stand-in service, started here on a free port.
+ */
+@TestInstance(TestInstance.Lifecycle.PER_CLASS)
+class ClientTest {
+    private lateinit var server: HttpServer
+    private lateinit var client: DefaultChimeSdkIdentityClient
+    private val appInstanceArn = "arn:aws:chime:us-east-1:111122223333:app-instance/test"
+
+    @BeforeAll
+    fun startService() {
+        server = standin.start(0)
+        client = DefaultChimeSdkIdentityClient("http://localhost:${server.address.port}")
+    }
+
+    @AfterAll
+    fun stopService() = server.stop(0)
+
+    private fun newUserRequest(id: String = UUID.randomUUID().toString()) = CreateAppInstanceUserRequest {
+        appInstanceArn = this@ClientTest.appInstanceArn
+        appInstanceUserId = id
+        name = "Test User"
+    }
+
+    private suspend fun createUser(): String = client.createAppInstanceUser(newUserRequest()).appInstanceUserArn!!
+
+    @Test
+    fun createAppInstanceUserAnswersTheNewArn() = runBlocking {
+        val response = client.createAppInstanceUser(newUserRequest("alice"))
+        assertEquals("$appInstanceArn/user/alice", response.appInstanceUserArn)
+    }
+
+    @Test
+    fun createAppInstanceUserWithoutIdIsBadRequest() = runBlocking<Unit> {
+        assertFailsWith<BadRequestException> { client.createAppInstanceUser(newUserRequest().copy { appInstanceUserId = null }) }
+    }
+
+    @Test
+    fun createAppInstanceUserTwiceIsConflict() = runBlocking<Unit> {
+        client.createAppInstanceUser(newUserRequest("bob"))
+        assertFailsWith<ConflictException> { client.createAppInstanceUser(newUserRequest("bob")) }
+    }
+}
