@@ -2,6 +2,8 @@ package example
 
 import aws.sdk.kotlin.services.chimesdkidentity.DefaultChimeSdkIdentityClient
 import aws.sdk.kotlin.services.chimesdkidentity.model.CreateAppInstanceUserRequest
+import aws.sdk.kotlin.services.chimesdkidentity.model.ExpirationCriterion
+import aws.sdk.kotlin.services.chimesdkidentity.model.PutAppInstanceUserExpirationSettingsRequest
 
 /**
  * Calls each operation of the client once on made-up input against the service at args[0]
@@ -19,4 +21,16 @@ suspend fun main(args: Array<String>) {
         },
     )
     println(created)
+    val userArn = created.appInstanceUserArn
+
+    val settings = client.putAppInstanceUserExpirationSettings(
+        PutAppInstanceUserExpirationSettingsRequest {
+            appInstanceUserArn = userArn
+            expirationSettings {
+                expirationDays = 30
+                expirationCriterion = ExpirationCriterion.CREATED_TIMESTAMP
+            }
+        },
+    )
+    println(settings)
 }

@@ -20,7 +20,9 @@ private fun badRequest(message: String) = ServiceError(400, "BadRequestException
 
 private fun JsonNode.requireText(name: String): String = path(name).textValue() ?: throw badRequest("$name is required")
 
-private class User(val appInstanceArn: String)
+private class User {
+    var expirationSettings: JsonNode? = null
+}
 
 /**
  * The service's state and routes; one call at a time, as the server runs them on one thread.
@@ -34,6 +36,8 @@ private class StandInService {
     /** Answers the status and the JSON body (none for 204) of a request whose path is split into decoded segments. */
     fun handle(method: String, path: List<String>, body: JsonNode): Pair<Int, JsonNode?> = when {
         method == "POST" && path == listOf("app-instance-users") -> createUser(body)
+        method == "PUT" && path.size == 3 && path[0] == "app-instance-users" && path[2] == "expiration-settings" ->
+            putExpirationSettings(path[1], body)
         else -> throw ServiceError(404, "NotFoundException", "No route for $method /${path.joinToString("/")}")
     }
 
@@ -43,9 +47,22 @@ private class StandInService {
         body.requireText("Name")
         val arn = "$appInstanceArn/user/$userId"
         if (arn in users) throw ServiceError(409, "ConflictException", "User $userId already exists in $appInstanceArn")
-        users[arn] = User(appInstanceArn)
+        users[arn] = User()
         admins.getOrPut(appInstanceArn) { mutableSetOf() } += arn
         return 200 to mapper.createObjectNode().put("AppInstanceUserArn", arn)
+    }
+
+    private fun user(arn: String): User = users[arn] ?: throw ServiceError(404, "NotFoundException", "User $arn does not exist")
+
+    /** Stores the settings, or clears them when the body has none, and answers them as stored. */
+    private fun putExpirationSettings(arn: String, body: JsonNode): Pair<Int, JsonNode?> {
+        val user = user(arn)
+        val settings = body.get("ExpirationSettings")
+        if (settings != null && settings.path("ExpirationDays").asInt(0) < 1) throw badRequest("ExpirationDays must be at least 1")
+        user.expirationSettings = settings
+        val answer = mapper.createObjectNode().put("AppInstanceUserArn", arn)
+        settings?.let { answer.set<JsonNode>("ExpirationSettings", it) }
+        return 200 to answer
     }
 }
 

@@ -1,7 +1,10 @@
 import aws.sdk.kotlin.services.chimesdkidentity.DefaultChimeSdkIdentityClient
 import aws.sdk.kotlin.services.chimesdkidentity.model.BadRequestException
+import aws.sdk.kotlin.services.chimesdkidentity.model.ChimeSdkIdentityException
 import aws.sdk.kotlin.services.chimesdkidentity.model.ConflictException
 import aws.sdk.kotlin.services.chimesdkidentity.model.CreateAppInstanceUserRequest
+import aws.sdk.kotlin.services.chimesdkidentity.model.ExpirationCriterion
+import aws.sdk.kotlin.services.chimesdkidentity.model.PutAppInstanceUserExpirationSettingsRequest
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.AfterAll
@@ -53,5 +56,36 @@ class ClientTest {
     fun createAppInstanceUserTwiceIsConflict() = runBlocking<Unit> {
         client.createAppInstanceUser(newUserRequest("bob"))
         assertFailsWith<ConflictException> { client.createAppInstanceUser(newUserRequest("bob")) }
+    }
+
+    private fun expirationRequest(userArn: String?, days: Int) = PutAppInstanceUserExpirationSettingsRequest {
+        appInstanceUserArn = userArn
+        expirationSettings {
+            expirationDays = days
+            expirationCriterion = ExpirationCriterion.CREATED_TIMESTAMP
+        }
+    }
+
+    @Test
+    fun putExpirationSettingsAnswersTheStoredSettings() = runBlocking {
+        val userArn = createUser()
+        val response = client.putAppInstanceUserExpirationSettings(expirationRequest(userArn, 7))
+        assertEquals(userArn, response.appInstanceUserArn)
+        assertEquals(7, response.expirationSettings?.expirationDays)
+        assertEquals(ExpirationCriterion.CREATED_TIMESTAMP, response.expirationSettings?.expirationCriterion)
+    }
+
+    @Test
+    fun putExpirationSettingsErrors() = runBlocking<Unit> {
+        val missing = "$appInstanceArn/user/nobody"
+        val notFound = assertFailsWith<ChimeSdkIdentityException> {
+            client.putAppInstanceUserExpirationSettings(expirationRequest(missing, 7))
+        }
+        assertEquals(ChimeSdkIdentityException::class, notFound::class)
+        assertEquals("NotFoundException", notFound.errorMetadata.errorCode)
+        assertEquals("User $missing does not exist", notFound.message)
+
+        assertFailsWith<BadRequestException> { client.putAppInstanceUserExpirationSettings(expirationRequest(createUser(), 0)) }
+        assertFailsWith<IllegalArgumentException> { client.putAppInstanceUserExpirationSettings(expirationRequest(null, 7)) }
     }
 }

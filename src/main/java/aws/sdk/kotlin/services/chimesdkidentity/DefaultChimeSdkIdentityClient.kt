@@ -2,8 +2,12 @@ package aws.sdk.kotlin.services.chimesdkidentity
 
 import aws.sdk.kotlin.services.chimesdkidentity.model.CreateAppInstanceUserRequest
 import aws.sdk.kotlin.services.chimesdkidentity.model.CreateAppInstanceUserResponse
+import aws.sdk.kotlin.services.chimesdkidentity.model.PutAppInstanceUserExpirationSettingsRequest
+import aws.sdk.kotlin.services.chimesdkidentity.model.PutAppInstanceUserExpirationSettingsResponse
 import aws.sdk.kotlin.services.chimesdkidentity.serde.CreateAppInstanceUserOperationDeserializer
 import aws.sdk.kotlin.services.chimesdkidentity.serde.CreateAppInstanceUserOperationSerializer
+import aws.sdk.kotlin.services.chimesdkidentity.serde.PutAppInstanceUserExpirationSettingsOperationDeserializer
+import aws.sdk.kotlin.services.chimesdkidentity.serde.PutAppInstanceUserExpirationSettingsOperationSerializer
 import aws.smithy.kotlin.runtime.http.engine.HttpEngine
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
@@ -24,6 +28,10 @@ class DefaultChimeSdkIdentityClient(endpointUrl: String) {
     /** Creates a user in an app instance and answers its ARN. */
     suspend fun createAppInstanceUser(input: CreateAppInstanceUserRequest): CreateAppInstanceUserResponse =
         call(input, CreateAppInstanceUserOperationSerializer(), CreateAppInstanceUserOperationDeserializer())
+
+    /** Sets a user's expiration settings, or clears them when none are given, and answers them as stored. */
+    suspend fun putAppInstanceUserExpirationSettings(input: PutAppInstanceUserExpirationSettingsRequest): PutAppInstanceUserExpirationSettingsResponse =
+        call(input, PutAppInstanceUserExpirationSettingsOperationSerializer(), PutAppInstanceUserExpirationSettingsOperationDeserializer())
 
     private fun <I, O> call(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
         val context = ExecutionContext()
