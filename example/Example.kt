@@ -1,9 +1,13 @@
 package example
 
 import aws.sdk.kotlin.services.chimesdkidentity.DefaultChimeSdkIdentityClient
+import aws.sdk.kotlin.services.chimesdkidentity.model.AllowMessages
+import aws.sdk.kotlin.services.chimesdkidentity.model.AppInstanceUserEndpointType
 import aws.sdk.kotlin.services.chimesdkidentity.model.CreateAppInstanceUserRequest
+import aws.sdk.kotlin.services.chimesdkidentity.model.EndpointAttributes
 import aws.sdk.kotlin.services.chimesdkidentity.model.ExpirationCriterion
 import aws.sdk.kotlin.services.chimesdkidentity.model.PutAppInstanceUserExpirationSettingsRequest
+import aws.sdk.kotlin.services.chimesdkidentity.model.RegisterAppInstanceUserEndpointRequest
 
 /**
  * Calls each operation of the client once on made-up input against the service at args[0]
@@ -33,4 +37,16 @@ suspend fun main(args: Array<String>) {
         },
     )
     println(settings)
+
+    val endpoint = client.registerAppInstanceUserEndpoint(
+        RegisterAppInstanceUserEndpointRequest {
+            appInstanceUserArn = userArn
+            name = "Example phone"
+            type = AppInstanceUserEndpointType.GCM
+            resourceArn = "arn:aws:mobiletargeting:us-east-1:111122223333:apps/example"
+            endpointAttributes = EndpointAttributes { deviceToken = "example-device-token" }
+            allowMessages = AllowMessages.ALL
+        },
+    )
+    println(endpoint)
 }

@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.UUID
 
 private val mapper = ObjectMapper()
 
@@ -20,8 +21,14 @@ private fun badRequest(message: String) = ServiceError(400, "BadRequestException
 
 private fun JsonNode.requireText(name: String): String = path(name).textValue() ?: throw badRequest("$name is required")
 
+/** How many endpoints one user may have. */
+private const val MAX_ENDPOINTS_PER_USER = 5
+
 private class User {
     var expirationSettings: JsonNode? = null
+
+    /** Endpoint ids by the ClientRequestToken that registered them. */
+    val endpointIds = mutableMapOf<String, String>()
 }
 
 /**
@@ -38,6 +45,8 @@ private class StandInService {
         method == "POST" && path == listOf("app-instance-users") -> createUser(body)
         method == "PUT" && path.size == 3 && path[0] == "app-instance-users" && path[2] == "expiration-settings" ->
             putExpirationSettings(path[1], body)
+        method == "POST" && path.size == 3 && path[0] == "app-instance-users" && path[2] == "endpoints" ->
+            registerEndpoint(path[1], body)
         else -> throw ServiceError(404, "NotFoundException", "No route for $method /${path.joinToString("/")}")
     }
 
@@ -63,6 +72,22 @@ private class StandInService {
         val answer = mapper.createObjectNode().put("AppInstanceUserArn", arn)
         settings?.let { answer.set<JsonNode>("ExpirationSettings", it) }
         return 200 to answer
+    }
+
+    /** Registers an endpoint; a ClientRequestToken seen before answers the endpoint it registered. */
+    private fun registerEndpoint(arn: String, body: JsonNode): Pair<Int, JsonNode?> {
+        val user = user(arn)
+        body.requireText("Type")
+        body.requireText("ResourceArn")
+        body.path("EndpointAttributes").requireText("DeviceToken")
+        val token = body.path("ClientRequestToken").textValue()
+        val endpointId = token?.let { user.endpointIds[it] } ?: run {
+            if (user.endpointIds.size >= MAX_ENDPOINTS_PER_USER) {
+                throw ServiceError(400, "ResourceLimitExceededException", "User $arn has $MAX_ENDPOINTS_PER_USER endpoints already")
+            }
+            UUID.randomUUID().toString().also { user.endpointIds[token ?: it] = it }
+        }
+        return 200 to mapper.createObjectNode().put("AppInstanceUserArn", arn).put("EndpointId", endpointId)
     }
 }
 

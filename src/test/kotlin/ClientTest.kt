@@ -1,10 +1,14 @@
 import aws.sdk.kotlin.services.chimesdkidentity.DefaultChimeSdkIdentityClient
+import aws.sdk.kotlin.services.chimesdkidentity.model.AppInstanceUserEndpointType
 import aws.sdk.kotlin.services.chimesdkidentity.model.BadRequestException
 import aws.sdk.kotlin.services.chimesdkidentity.model.ChimeSdkIdentityException
 import aws.sdk.kotlin.services.chimesdkidentity.model.ConflictException
 import aws.sdk.kotlin.services.chimesdkidentity.model.CreateAppInstanceUserRequest
+import aws.sdk.kotlin.services.chimesdkidentity.model.EndpointAttributes
 import aws.sdk.kotlin.services.chimesdkidentity.model.ExpirationCriterion
 import aws.sdk.kotlin.services.chimesdkidentity.model.PutAppInstanceUserExpirationSettingsRequest
+import aws.sdk.kotlin.services.chimesdkidentity.model.RegisterAppInstanceUserEndpointRequest
+import aws.sdk.kotlin.services.chimesdkidentity.model.ResourceLimitExceededException
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.AfterAll
@@ -14,6 +18,8 @@ import java.util.UUID
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
+import kotlin.test.assertNotEquals
+import kotlin.test.assertNotNull
 
 /**
  * Each operation through the client against the stand-in service, started here on a free port.
@@ -87,5 +93,40 @@ class ClientTest {
 
         assertFailsWith<BadRequestException> { client.putAppInstanceUserExpirationSettings(expirationRequest(createUser(), 0)) }
         assertFailsWith<IllegalArgumentException> { client.putAppInstanceUserExpirationSettings(expirationRequest(null, 7)) }
+    }
+
+    private fun endpointRequest(userArn: String, token: String? = null) = RegisterAppInstanceUserEndpointRequest {
+        appInstanceUserArn = userArn
+        clientRequestToken = token
+        type = AppInstanceUserEndpointType.APNS
+        resourceArn = "arn:aws:mobiletargeting:us-east-1:111122223333:apps/test"
+        endpointAttributes = EndpointAttributes { deviceToken = "device" }
+    }
+
+    @Test
+    fun registerEndpointAnswersAnEndpointId() = runBlocking {
+        val userArn = createUser()
+        val response = client.registerAppInstanceUserEndpoint(endpointRequest(userArn))
+        assertEquals(userArn, response.appInstanceUserArn)
+        assertNotNull(response.endpointId)
+    }
+
+    @Test
+    fun registerEndpointIsIdempotentPerToken() = runBlocking {
+        val userArn = createUser()
+        val first = client.registerAppInstanceUserEndpoint(endpointRequest(userArn, "token-1")).endpointId
+        assertEquals(first, client.registerAppInstanceUserEndpoint(endpointRequest(userArn, "token-1")).endpointId)
+        val generated = List(2) { client.registerAppInstanceUserEndpoint(endpointRequest(userArn)).endpointId }
+        assertNotEquals(generated[0], generated[1])
+    }
+
+    @Test
+    fun registerEndpointErrors() = runBlocking<Unit> {
+        val userArn = createUser()
+        assertFailsWith<BadRequestException> {
+            client.registerAppInstanceUserEndpoint(endpointRequest(userArn).copy { resourceArn = null })
+        }
+        repeat(5) { client.registerAppInstanceUserEndpoint(endpointRequest(userArn)) }
+        assertFailsWith<ResourceLimitExceededException> { client.registerAppInstanceUserEndpoint(endpointRequest(userArn)) }
     }
 }

@@ -4,10 +4,14 @@ import aws.sdk.kotlin.services.chimesdkidentity.model.CreateAppInstanceUserReque
 import aws.sdk.kotlin.services.chimesdkidentity.model.CreateAppInstanceUserResponse
 import aws.sdk.kotlin.services.chimesdkidentity.model.PutAppInstanceUserExpirationSettingsRequest
 import aws.sdk.kotlin.services.chimesdkidentity.model.PutAppInstanceUserExpirationSettingsResponse
+import aws.sdk.kotlin.services.chimesdkidentity.model.RegisterAppInstanceUserEndpointRequest
+import aws.sdk.kotlin.services.chimesdkidentity.model.RegisterAppInstanceUserEndpointResponse
 import aws.sdk.kotlin.services.chimesdkidentity.serde.CreateAppInstanceUserOperationDeserializer
 import aws.sdk.kotlin.services.chimesdkidentity.serde.CreateAppInstanceUserOperationSerializer
 import aws.sdk.kotlin.services.chimesdkidentity.serde.PutAppInstanceUserExpirationSettingsOperationDeserializer
 import aws.sdk.kotlin.services.chimesdkidentity.serde.PutAppInstanceUserExpirationSettingsOperationSerializer
+import aws.sdk.kotlin.services.chimesdkidentity.serde.RegisterAppInstanceUserEndpointOperationDeserializer
+import aws.sdk.kotlin.services.chimesdkidentity.serde.RegisterAppInstanceUserEndpointOperationSerializer
 import aws.smithy.kotlin.runtime.http.engine.HttpEngine
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
@@ -32,6 +36,10 @@ class DefaultChimeSdkIdentityClient(endpointUrl: String) {
     /** Sets a user's expiration settings, or clears them when none are given, and answers them as stored. */
     suspend fun putAppInstanceUserExpirationSettings(input: PutAppInstanceUserExpirationSettingsRequest): PutAppInstanceUserExpirationSettingsResponse =
         call(input, PutAppInstanceUserExpirationSettingsOperationSerializer(), PutAppInstanceUserExpirationSettingsOperationDeserializer())
+
+    /** Registers a push endpoint for a user and answers its id. */
+    suspend fun registerAppInstanceUserEndpoint(input: RegisterAppInstanceUserEndpointRequest): RegisterAppInstanceUserEndpointResponse =
+        call(input, RegisterAppInstanceUserEndpointOperationSerializer(), RegisterAppInstanceUserEndpointOperationDeserializer())
 
     private fun <I, O> call(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
         val context = ExecutionContext()
