@@ -4,6 +4,7 @@ import aws.sdk.kotlin.services.chimesdkidentity.DefaultChimeSdkIdentityClient
 import aws.sdk.kotlin.services.chimesdkidentity.model.AllowMessages
 import aws.sdk.kotlin.services.chimesdkidentity.model.AppInstanceUserEndpointType
 import aws.sdk.kotlin.services.chimesdkidentity.model.CreateAppInstanceUserRequest
+import aws.sdk.kotlin.services.chimesdkidentity.model.DeleteAppInstanceAdminRequest
 import aws.sdk.kotlin.services.chimesdkidentity.model.EndpointAttributes
 import aws.sdk.kotlin.services.chimesdkidentity.model.ExpirationCriterion
 import aws.sdk.kotlin.services.chimesdkidentity.model.PutAppInstanceUserExpirationSettingsRequest
@@ -49,4 +50,13 @@ suspend fun main(args: Array<String>) {
         },
     )
     println(endpoint)
+
+    // The stand-in service makes each new user an admin of its app instance; this removes that role.
+    val deleted = client.deleteAppInstanceAdmin(
+        DeleteAppInstanceAdminRequest {
+            this.appInstanceArn = appInstanceArn
+            appInstanceAdminArn = userArn
+        },
+    )
+    println(deleted)
 }

@@ -47,6 +47,8 @@ private class StandInService {
             putExpirationSettings(path[1], body)
         method == "POST" && path.size == 3 && path[0] == "app-instance-users" && path[2] == "endpoints" ->
             registerEndpoint(path[1], body)
+        method == "DELETE" && path.size == 4 && path[0] == "app-instances" && path[2] == "admins" ->
+            deleteAdmin(path[1], path[3])
         else -> throw ServiceError(404, "NotFoundException", "No route for $method /${path.joinToString("/")}")
     }
 
@@ -88,6 +90,13 @@ private class StandInService {
             UUID.randomUUID().toString().also { user.endpointIds[token ?: it] = it }
         }
         return 200 to mapper.createObjectNode().put("AppInstanceUserArn", arn).put("EndpointId", endpointId)
+    }
+
+    private fun deleteAdmin(appInstanceArn: String, adminArn: String): Pair<Int, JsonNode?> {
+        if (admins[appInstanceArn]?.remove(adminArn) != true) {
+            throw ServiceError(404, "NotFoundException", "$adminArn is not an admin of $appInstanceArn")
+        }
+        return 204 to null
     }
 }
 

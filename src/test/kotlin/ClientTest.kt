@@ -4,6 +4,7 @@ import aws.sdk.kotlin.services.chimesdkidentity.model.BadRequestException
 import aws.sdk.kotlin.services.chimesdkidentity.model.ChimeSdkIdentityException
 import aws.sdk.kotlin.services.chimesdkidentity.model.ConflictException
 import aws.sdk.kotlin.services.chimesdkidentity.model.CreateAppInstanceUserRequest
+import aws.sdk.kotlin.services.chimesdkidentity.model.DeleteAppInstanceAdminRequest
 import aws.sdk.kotlin.services.chimesdkidentity.model.EndpointAttributes
 import aws.sdk.kotlin.services.chimesdkidentity.model.ExpirationCriterion
 import aws.sdk.kotlin.services.chimesdkidentity.model.PutAppInstanceUserExpirationSettingsRequest
@@ -128,5 +129,20 @@ class ClientTest {
         }
         repeat(5) { client.registerAppInstanceUserEndpoint(endpointRequest(userArn)) }
         assertFailsWith<ResourceLimitExceededException> { client.registerAppInstanceUserEndpoint(endpointRequest(userArn)) }
+    }
+
+    private fun deleteAdminRequest(adminArn: String?) = DeleteAppInstanceAdminRequest {
+        appInstanceArn = this@ClientTest.appInstanceArn
+        appInstanceAdminArn = adminArn
+    }
+
+    @Test
+    fun deleteAdminRemovesItOnce() = runBlocking<Unit> {
+        // The admin's ARN holds '/', so it reaches the service as one segment only when labels are encoded.
+        val adminArn = createUser()
+        client.deleteAppInstanceAdmin(deleteAdminRequest(adminArn))
+        val again = assertFailsWith<ChimeSdkIdentityException> { client.deleteAppInstanceAdmin(deleteAdminRequest(adminArn)) }
+        assertEquals("NotFoundException", again.errorMetadata.errorCode)
+        assertFailsWith<IllegalArgumentException> { client.deleteAppInstanceAdmin(deleteAdminRequest(null)) }
     }
 }

@@ -2,12 +2,16 @@ package aws.sdk.kotlin.services.chimesdkidentity
 
 import aws.sdk.kotlin.services.chimesdkidentity.model.CreateAppInstanceUserRequest
 import aws.sdk.kotlin.services.chimesdkidentity.model.CreateAppInstanceUserResponse
+import aws.sdk.kotlin.services.chimesdkidentity.model.DeleteAppInstanceAdminRequest
+import aws.sdk.kotlin.services.chimesdkidentity.model.DeleteAppInstanceAdminResponse
 import aws.sdk.kotlin.services.chimesdkidentity.model.PutAppInstanceUserExpirationSettingsRequest
 import aws.sdk.kotlin.services.chimesdkidentity.model.PutAppInstanceUserExpirationSettingsResponse
 import aws.sdk.kotlin.services.chimesdkidentity.model.RegisterAppInstanceUserEndpointRequest
 import aws.sdk.kotlin.services.chimesdkidentity.model.RegisterAppInstanceUserEndpointResponse
 import aws.sdk.kotlin.services.chimesdkidentity.serde.CreateAppInstanceUserOperationDeserializer
 import aws.sdk.kotlin.services.chimesdkidentity.serde.CreateAppInstanceUserOperationSerializer
+import aws.sdk.kotlin.services.chimesdkidentity.serde.DeleteAppInstanceAdminOperationDeserializer
+import aws.sdk.kotlin.services.chimesdkidentity.serde.DeleteAppInstanceAdminOperationSerializer
 import aws.sdk.kotlin.services.chimesdkidentity.serde.PutAppInstanceUserExpirationSettingsOperationDeserializer
 import aws.sdk.kotlin.services.chimesdkidentity.serde.PutAppInstanceUserExpirationSettingsOperationSerializer
 import aws.sdk.kotlin.services.chimesdkidentity.serde.RegisterAppInstanceUserEndpointOperationDeserializer
@@ -40,6 +44,10 @@ class DefaultChimeSdkIdentityClient(endpointUrl: String) {
     /** Registers a push endpoint for a user and answers its id. */
     suspend fun registerAppInstanceUserEndpoint(input: RegisterAppInstanceUserEndpointRequest): RegisterAppInstanceUserEndpointResponse =
         call(input, RegisterAppInstanceUserEndpointOperationSerializer(), RegisterAppInstanceUserEndpointOperationDeserializer())
+
+    /** Removes an admin from an app instance. */
+    suspend fun deleteAppInstanceAdmin(input: DeleteAppInstanceAdminRequest): DeleteAppInstanceAdminResponse =
+        call(input, DeleteAppInstanceAdminOperationSerializer(), DeleteAppInstanceAdminOperationDeserializer())
 
     private fun <I, O> call(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
         val context = ExecutionContext()
