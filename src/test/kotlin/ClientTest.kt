@@ -62,7 +62,10 @@ class ClientTest {
     @Test
     fun createAppInstanceUserTwiceIsConflict() = runBlocking<Unit> {
         client.createAppInstanceUser(newUserRequest("bob"))
-        assertFailsWith<ConflictException> { client.createAppInstanceUser(newUserRequest("bob")) }
+        val conflict = assertFailsWith<ConflictException> { client.createAppInstanceUser(newUserRequest("bob")) }
+        assertEquals("ConflictException", conflict.errorMetadata.errorCode)
+        assertEquals("User bob already exists in $appInstanceArn", conflict.errorMetadata.errorMessage)
+        assertEquals(409, conflict.errorMetadata.response?.status?.value)
     }
 
     private fun expirationRequest(userArn: String?, days: Int) = PutAppInstanceUserExpirationSettingsRequest {
