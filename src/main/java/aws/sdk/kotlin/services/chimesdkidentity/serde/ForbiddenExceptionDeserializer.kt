@@ -4,12 +4,6 @@ import aws.sdk.kotlin.services.chimesdkidentity.model.ForbiddenException
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
-import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
-import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
-import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.deserializeStruct
-import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
-import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
  * A null payload skips body parsing, leaving the exception with builder defaults only.
@@ -26,24 +20,8 @@ class ForbiddenExceptionDeserializer : HttpDeserializer.NonStreaming<ForbiddenEx
 }
 
 /**
- * Reads the Code and Message of a ForbiddenException error body; other keys are skipped.
+ * Reads the Code and Message of a ForbiddenException error body.
  */
 internal fun deserializeForbiddenExceptionError(builder: ForbiddenException.Builder, payload: ByteArray) {
-    val deserializer = JsonDeserializer(payload)
-    val CODE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Code"))
-    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(CODE_DESCRIPTOR)
-        field(MESSAGE_DESCRIPTOR)
-    }
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
-        loop@while (true) {
-            when (findNextFieldIndex()) {
-                CODE_DESCRIPTOR.index -> builder.code = deserializeString()
-                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
-                null -> break@loop
-                else -> skipValue()
-            }
-        }
-    }
+    deserializeErrorDocument(payload, { builder.code = it }, { builder.message = it })
 }
