@@ -1,7 +1,10 @@
 import aws.sdk.kotlin.services.chimesdkidentity.model.BadRequestException
 import aws.sdk.kotlin.services.chimesdkidentity.model.ChimeSdkIdentityException
 import aws.sdk.kotlin.services.chimesdkidentity.model.ConflictException
+import aws.sdk.kotlin.services.chimesdkidentity.model.CreateAppInstanceUserRequest
 import aws.sdk.kotlin.services.chimesdkidentity.model.ExpirationCriterion
+import aws.sdk.kotlin.services.chimesdkidentity.model.Tag
+import aws.sdk.kotlin.services.chimesdkidentity.serde.CreateAppInstanceUserOperationSerializer
 import aws.sdk.kotlin.services.chimesdkidentity.serde.DeleteAppInstanceAdminOperationDeserializer
 import aws.sdk.kotlin.services.chimesdkidentity.serde.PutAppInstanceUserExpirationSettingsOperationDeserializer
 import aws.smithy.kotlin.runtime.http.Headers
@@ -11,22 +14,46 @@ import aws.smithy.kotlin.runtime.http.HttpResponse
 import aws.smithy.kotlin.runtime.http.HttpStatusCode
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import com.fasterxml.jackson.databind.ObjectMapper
 import org.junit.jupiter.params.ParameterizedTest
 import org.junit.jupiter.params.provider.ValueSource
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertFalse
 import kotlin.test.assertFailsWith
 import kotlin.test.assertIs
 import kotlin.test.assertNotNull
 
 /**
- * How a serde deserializer turns an answer into its output or its exception.
+ * The serde code of the operations outside the client: the request it writes, and how an answer
+ * becomes the output or an exception.
  */
-class ErrorAnswerTest {
+class SerdeTest {
     private fun call(status: Int, errorType: String? = null) = HttpCall(
         HttpRequestBuilder(),
         HttpResponse(HttpStatusCode(status), Headers().apply { errorType?.let { set("X-Amzn-ErrorType", it) } }, HttpBody.Empty),
     )
+
+    @Test
+    fun createRequestWritesNestedStructsAndListsAndLeavesOutNulls() {
+        val request = CreateAppInstanceUserOperationSerializer().serialize(
+            ExecutionContext(),
+            CreateAppInstanceUserRequest {
+                appInstanceArn = "arn:app-instance/1"
+                appInstanceUserId = "u/1"
+                tags = listOf(Tag { key = "k"; value = "v" }, Tag { key = "k2" })
+                expirationSettings { expirationDays = 3; expirationCriterion = ExpirationCriterion.CREATED_TIMESTAMP }
+            },
+        )
+        assertEquals("/app-instance-users", request.url.path.encoded)
+        assertEquals("application/json", request.headers["Content-Type"])
+        val body = ObjectMapper().readTree(request.body.readAll())
+        assertEquals("u/1", body["AppInstanceUserId"].textValue())
+        assertEquals("""[{"Key":"k","Value":"v"},{"Key":"k2"}]""", body["Tags"].toString())
+        assertEquals("""{"ExpirationCriterion":"CREATED_TIMESTAMP","ExpirationDays":3}""", body["ExpirationSettings"].toString())
+        assertNotNull(body["ClientRequestToken"]?.textValue())
+        assertFalse(body.has("Metadata") || body.has("Name"))
+    }
 
     private fun deleteError(body: String, errorType: String? = null): ChimeSdkIdentityException = assertFailsWith {
         DeleteAppInstanceAdminOperationDeserializer().deserialize(ExecutionContext(), call(400, errorType), body.toByteArray())
