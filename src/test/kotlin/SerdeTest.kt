@@ -4,9 +4,11 @@ import aws.sdk.kotlin.services.chimesdkidentity.model.ConflictException
 import aws.sdk.kotlin.services.chimesdkidentity.model.CreateAppInstanceUserRequest
 import aws.sdk.kotlin.services.chimesdkidentity.model.ExpirationCriterion
 import aws.sdk.kotlin.services.chimesdkidentity.model.Tag
+import aws.sdk.kotlin.services.chimesdkidentity.model.ThrottledClientException
 import aws.sdk.kotlin.services.chimesdkidentity.serde.CreateAppInstanceUserOperationSerializer
 import aws.sdk.kotlin.services.chimesdkidentity.serde.DeleteAppInstanceAdminOperationDeserializer
 import aws.sdk.kotlin.services.chimesdkidentity.serde.PutAppInstanceUserExpirationSettingsOperationDeserializer
+import aws.sdk.kotlin.services.chimesdkidentity.serde.RegisterAppInstanceUserEndpointOperationDeserializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -95,6 +97,15 @@ class SerdeTest {
     fun codeIsFoundInTheBodyWithoutTheHeader() {
         assertIs<ConflictException>(deleteError("""{"__type": "aws.identity#ConflictException:http://x", "message": "taken"}"""))
         assertIs<BadRequestException>(deleteError("""{"code": "BadRequestException"}"""))
+    }
+
+    @Test
+    fun errorWithoutBodyTakesItsCodeFromTheHeader() {
+        val error = assertFailsWith<ThrottledClientException> {
+            RegisterAppInstanceUserEndpointOperationDeserializer()
+                .deserialize(ExecutionContext(), call(429, "ThrottledClientException"), null)
+        }
+        assertEquals("ThrottledClientException", error.errorMetadata.errorCode)
     }
 
     @Test
