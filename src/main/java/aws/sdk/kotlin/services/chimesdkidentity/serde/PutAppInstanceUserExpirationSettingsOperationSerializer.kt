@@ -7,6 +7,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 class PutAppInstanceUserExpirationSettingsOperationSerializer : HttpSerializer.NonStreaming<PutAppInstanceUserExpirationSettingsRequest> {
@@ -35,4 +42,19 @@ class PutAppInstanceUserExpirationSettingsOperationSerializer : HttpSerializer.N
 
         return builder
     }
+}
+
+internal fun serializePutAppInstanceUserExpirationSettingsOperationBody(context: ExecutionContext, input: PutAppInstanceUserExpirationSettingsRequest): ByteArray {
+    val serializer = JsonSerializer()
+    // Only ExpirationSettings goes in the body. The ARN is sent in the URL path instead.
+    val EXPIRATIONSETTINGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ExpirationSettings"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(EXPIRATIONSETTINGS_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null expirationSettings writes no field, so the body is an empty JSON object.
+        input.expirationSettings?.let { field(EXPIRATIONSETTINGS_DESCRIPTOR, it) { it1 -> serializeExpirationSettingsDocument(this, it1) } }
+    }
+
+    return serializer.toByteArray()
 }
