@@ -73,7 +73,7 @@ internal fun serializeCreateAppInstanceUserOperationBody(context: ExecutionConte
         input.name?.let { field(NAME_DESCRIPTOR, it) }
         // Tags become a JSON array with each element written by serializeTagDocument; an empty
         // list gives an empty array, while null omits the key.
-        input.tags?.let { inputL0 -> listField(TAGS_DESCRIPTOR) { inputL0.forEach { serializeSdkSerializable(it.asSdkSerializable(::serializeTagDocument)) } } }
+        input.tags?.let { tags -> listField(TAGS_DESCRIPTOR) { tags.forEach { serializeSdkSerializable(it.asSdkSerializable(::serializeTagDocument)) } } }
     }
     return serializer.toByteArray()
 }

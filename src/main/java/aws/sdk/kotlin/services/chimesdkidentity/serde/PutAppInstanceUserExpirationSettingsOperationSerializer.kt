@@ -53,7 +53,7 @@ internal fun serializePutAppInstanceUserExpirationSettingsOperationBody(context:
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null expirationSettings writes no field, so the body is an empty JSON object.
-        input.expirationSettings?.let { field(EXPIRATIONSETTINGS_DESCRIPTOR, it) { it1 -> serializeExpirationSettingsDocument(this, it1) } }
+        input.expirationSettings?.let { field(EXPIRATIONSETTINGS_DESCRIPTOR, it) { settings -> serializeExpirationSettingsDocument(this, settings) } }
     }
 
     return serializer.toByteArray()

@@ -40,28 +40,26 @@ internal fun throwRegisterAppInstanceUserEndpointError(context: ExecutionContext
     val wrappedResponse = call.response.withPayload(payload)
     // The copy carries the already-read payload so each error deserializer can read the body
     // again.
-    val internalCall = call.copy(response = wrappedResponse)
-    val restJsonErrors = RestJsonErrorDeserializer
+    val wrappedCall = call.copy(response = wrappedResponse)
     // If the error envelope itself can't be parsed, a generic service exception wrapping the parse
     // failure is thrown, with no error details attached.
     val errorDetails = try {
-        restJsonErrors.deserialize(call.response.headers, payload)
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (err: Exception) {
-        val message = "Failed to parse response as 'restJson1' error"
-        throw ChimeSdkIdentityException(message, err)
-            .also { it.setAseErrorMetadata(internalCall.response, null) }
+        throw ChimeSdkIdentityException("Failed to parse response as 'restJson1' error", err)
+            .also { it.setAseErrorMetadata(wrappedCall.response, null) }
     }
     // Codes missing from this list still surface, as ChimeSdkIdentityException with the server's
     // message.
     val ex = when (errorDetails.code) {
-        "ResourceLimitExceededException" -> ResourceLimitExceededExceptionDeserializer().deserialize(context, internalCall, payload)
-        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, internalCall, payload)
-        "ServiceFailureException" -> ServiceFailureExceptionDeserializer().deserialize(context, internalCall, payload)
-        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, internalCall, payload)
-        "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, internalCall, payload)
-        "UnauthorizedClientException" -> UnauthorizedClientExceptionDeserializer().deserialize(context, internalCall, payload)
-        "ThrottledClientException" -> ThrottledClientExceptionDeserializer().deserialize(context, internalCall, payload)
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, internalCall, payload)
+        "ResourceLimitExceededException" -> ResourceLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceFailureException" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "UnauthorizedClientException" -> UnauthorizedClientExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottledClientException" -> ThrottledClientExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> ChimeSdkIdentityException(errorDetails.message)
     }
     // Metadata is attached here so every branch, including the fallback, carries the response and

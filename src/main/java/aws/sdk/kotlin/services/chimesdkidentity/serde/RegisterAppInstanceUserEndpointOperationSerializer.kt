@@ -27,7 +27,7 @@ class RegisterAppInstanceUserEndpointOperationSerializer : HttpSerializer.NonStr
             add(PercentEncoding.Path.encode("app-instance-users"))
             // The ARN is a URI label and is encoded as one path segment; a null ARN throws
             // IllegalArgumentException before any request is built.
-            add(PercentEncoding.SmithyLabel.encode("${requireNotNull(input.appInstanceUserArn) { "appInstanceUserArn is bound to the URI and must not be null" }}"))
+            add(PercentEncoding.SmithyLabel.encode(requireNotNull(input.appInstanceUserArn) { "appInstanceUserArn is bound to the URI and must not be null" }))
             add(PercentEncoding.Path.encode("endpoints"))
         }
 
