@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.chimesdkidentity.model
 
-// Companion of the nested model, used by the builder DSL below
-private val awsSdkKotlinServicesChimesdkidentityModelAppInstanceUserEndpointDslBuilderRef = AppInstanceUserEndpoint
-
 /**
  * Immutable response holder. Instances come only from Builder, so each one holds a builder's state
  * as it was at build time.
@@ -69,7 +66,7 @@ class DescribeAppInstanceUserEndpointResponse private constructor(builder: Build
         fun appInstanceUserEndpoint(block: aws.sdk.kotlin.services.chimesdkidentity.model.AppInstanceUserEndpoint.Builder.() -> kotlin.Unit) {
             // Replaces the whole nested value with one built from the block. A value set earlier
             // is discarded, not merged.
-            this.appInstanceUserEndpoint = awsSdkKotlinServicesChimesdkidentityModelAppInstanceUserEndpointDslBuilderRef.invoke(block)
+            this.appInstanceUserEndpoint = AppInstanceUserEndpoint.invoke(block)
         }
 
         // Nothing to correct, because the only field is nullable.

@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.chimesdkidentity.model
 
-// Companion of the nested model, used by the builder DSL below
-private val awsSdkKotlinServicesChimesdkidentityModelAppInstanceUserDslBuilderRef = AppInstanceUser
-
 /**
  * Response holder for one optional AppInstanceUser. Absent data stays null rather than being
  * defaulted.
@@ -73,7 +70,7 @@ class DescribeAppInstanceUserResponse private constructor(builder: Builder) {
         fun appInstanceUser(block: aws.sdk.kotlin.services.chimesdkidentity.model.AppInstanceUser.Builder.() -> kotlin.Unit) {
             // Builds a new AppInstanceUser from the block and overwrites the field. Earlier
             // settings on it are not kept.
-            this.appInstanceUser = awsSdkKotlinServicesChimesdkidentityModelAppInstanceUserDslBuilderRef.invoke(block)
+            this.appInstanceUser = AppInstanceUser.invoke(block)
         }
 
         // Nothing to fill in, because the field is nullable.

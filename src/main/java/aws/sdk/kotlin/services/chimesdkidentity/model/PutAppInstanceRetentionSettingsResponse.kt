@@ -72,7 +72,7 @@ class PutAppInstanceRetentionSettingsResponse private constructor(builder: Build
         // Replaces any earlier value with a fresh object built from the block. Fields set before
         // are not merged in.
         fun appInstanceRetentionSettings(block: AppInstanceRetentionSettings.Builder.() -> kotlin.Unit) {
-            this.appInstanceRetentionSettings = awsSdkKotlinServicesChimesdkidentityModelAppInstanceRetentionSettingsDslBuilderRef.invoke(block)
+            this.appInstanceRetentionSettings = AppInstanceRetentionSettings.invoke(block)
         }
 
         internal fun correctErrors(): Builder {
@@ -80,6 +80,3 @@ class PutAppInstanceRetentionSettingsResponse private constructor(builder: Build
         }
     }
 }
-
-// Companion used by the builder DSL to construct nested retention settings
-internal val awsSdkKotlinServicesChimesdkidentityModelAppInstanceRetentionSettingsDslBuilderRef = AppInstanceRetentionSettings

@@ -69,7 +69,7 @@ class PutAppInstanceUserExpirationSettingsRequest private constructor(builder: B
         // Overwrites any earlier expirationSettings with a new object from the block. Nothing is
         // merged.
         fun expirationSettings(block: ExpirationSettings.Builder.() -> kotlin.Unit) {
-            this.expirationSettings = awsSdkKotlinServicesChimesdkidentityModelExpirationSettingsDslBuilderRef.invoke(block)
+            this.expirationSettings = ExpirationSettings.invoke(block)
         }
 
         internal fun correctErrors(): Builder {
@@ -77,6 +77,3 @@ class PutAppInstanceUserExpirationSettingsRequest private constructor(builder: B
         }
     }
 }
-
-// Companion used by the builder DSL to construct nested expiration settings
-private val awsSdkKotlinServicesChimesdkidentityModelExpirationSettingsDslBuilderRef = ExpirationSettings

@@ -67,7 +67,7 @@ class PutAppInstanceUserExpirationSettingsResponse private constructor(builder: 
 
         // Replaces any previous expirationSettings wholesale with the result of the block.
         fun expirationSettings(block: ExpirationSettings.Builder.() -> kotlin.Unit) {
-            this.expirationSettings = awsSdkKotlinServicesChimesdkidentityModelExpirationSettingsDslBuilderRef.invoke(block)
+            this.expirationSettings = ExpirationSettings.invoke(block)
         }
 
         internal fun correctErrors(): Builder {
@@ -75,6 +75,3 @@ class PutAppInstanceUserExpirationSettingsResponse private constructor(builder: 
         }
     }
 }
-
-// Companion used by the builder DSL to construct nested expiration settings
-private val awsSdkKotlinServicesChimesdkidentityModelExpirationSettingsDslBuilderRef = ExpirationSettings

@@ -109,14 +109,9 @@ public class UpdateAppInstanceBotRequest private constructor(builder: Builder) {
         public fun configuration(block: aws.sdk.kotlin.services.chimesdkidentity.model.Configuration.Builder.() -> kotlin.Unit) {
             // Builds a fresh Configuration from block and replaces any earlier value; it does not
             // merge with the existing one.
-            this.configuration = awsSdkKotlinServicesChimesdkidentityModelConfigurationDslBuilderRef.invoke(block)
+            this.configuration = aws.sdk.kotlin.services.chimesdkidentity.model.Configuration.invoke(block)
         }
 
         internal fun correctErrors(): Builder = this
     }
 }
-
-/**
- * Holds the Configuration companion so the builder's configuration(block) can call its invoke.
- */
-private val awsSdkKotlinServicesChimesdkidentityModelConfigurationDslBuilderRef = aws.sdk.kotlin.services.chimesdkidentity.model.Configuration
